@@ -26,7 +26,7 @@ public class MainClass extends JavaPlugin {
           this.getConfig().addDefault("Zombie kills", 0);
           this.getConfig().addDefault("Creeper kills", 0);
           this.getConfig().addDefault("Spider kills", 0);
-          this.getConfig().addDefault("CaveSpider Kills", 0);
+          this.getConfig().addDefault("CaveSpider kills", 0);
           this.getConfig().addDefault("Cow Kills", 0);
           this.getConfig().addDefault("Skeleton Kills", 0);
           this.getConfig().addDefault("Pig Kills", 0);
