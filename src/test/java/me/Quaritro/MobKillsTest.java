@@ -66,7 +66,8 @@ class MobKillsTest {
 		for (String key : KEYS) {
 			String mob = key.split(" ")[0];
 			server.console("kill " + mob + " Steve");
-			assertEquals("[Steve] \u00A7a" + mob + " killed", lines().get(lines().size() - 1));
+			List<String> lines = lines();
+			assertEquals("[Steve] \u00A7a" + mob + " killed", lines.get(lines.size() - 1));
 		}
 		server.stop();
 		// A cave spider is a spider too.
