@@ -22,11 +22,10 @@ public class CaveSpiderListener implements Listener {
 		// getKiller() is null when no player made the kill, and instanceof is false for null, so
 		// those deaths are skipped.
 		if (killer instanceof Player && entity instanceof CaveSpider) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("CaveSpider kills");
 			// Held in the in-memory config only; it reaches disk on the next saveConfig().
 			this.configGetter.getConfig().set("CaveSpider kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "CaveSpider killed");
+			killer.sendMessage(ChatColor.GREEN + "CaveSpider killed");
 		}
 	}
 }

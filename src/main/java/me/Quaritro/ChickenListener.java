@@ -23,11 +23,10 @@ public class ChickenListener implements Listener {
 		LivingEntity entity = z.getEntity();
 		Player killer = z.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Chicken) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Chicken Kills");
 			// getInt gives 0 for a missing key, so the first kill stores 1.
 			this.configGetter.getConfig().set("Chicken Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Chicken killed");
+			killer.sendMessage(ChatColor.GREEN + "Chicken killed");
 		}
 	}
 }

@@ -21,12 +21,11 @@ public class CowListener implements Listener {
 		Player killer = c.getEntity().getKiller();
 		// A null killer, meaning no player made the kill, fails instanceof and is ignored.
 		if (killer instanceof Player && entity instanceof Cow) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Cow Kills");
 			// At Integer.MAX_VALUE the +1 wraps to Integer.MIN_VALUE (2147483647 + 1 =
 			// -2147483648).
 			this.configGetter.getConfig().set("Cow Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Cow killed");
+			killer.sendMessage(ChatColor.GREEN + "Cow killed");
 		}
 	}
 }

@@ -21,11 +21,10 @@ public class CreeperListener implements Listener {
 		Player killer = c.getEntity().getKiller();
 		// Only player kills count; getKiller() is null otherwise, and instanceof rejects it.
 		if (killer instanceof Player && entity instanceof Creeper) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Creeper kills");
 			// The change lives in the in-memory config until MainClass saves it.
 			this.configGetter.getConfig().set("Creeper kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Creeper killed");
+			killer.sendMessage(ChatColor.GREEN + "Creeper killed");
 		}
 	}
 }

@@ -21,11 +21,10 @@ public class PigListener implements Listener {
 		// Null when the pig was not killed by a player; instanceof then fails.
 		Player killer = z.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Pig) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Pig Kills");
 			// getInt yields 0 when the key is absent, so the first kill writes 1.
 			this.configGetter.getConfig().set("Pig Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Pig killed");
+			killer.sendMessage(ChatColor.GREEN + "Pig killed");
 		}
 	}
 }

@@ -21,12 +21,11 @@ public class SheepListener implements Listener {
 		LivingEntity entity = z.getEntity();
 		Player killer = z.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Sheep) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Sheep Kills");
 			// Written to the in-memory config; saved to disk only when MainClass calls
 			// saveConfig().
 			this.configGetter.getConfig().set("Sheep Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Sheep killed");
+			killer.sendMessage(ChatColor.GREEN + "Sheep killed");
 		}
 	}
 }

@@ -22,11 +22,10 @@ public class SkeletonListner implements Listener {
 		// Every entity death reaches this handler; the two checks keep only skeletons killed by a
 		// player.
 		if (killer instanceof Player && entity instanceof Skeleton) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Skeleton Kills");
 			// Reads, increments and writes back one key; 0 is read if the key is missing.
 			this.configGetter.getConfig().set("Skeleton Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Skeleton killed");
+			killer.sendMessage(ChatColor.GREEN + "Skeleton killed");
 		}
 	}
 }

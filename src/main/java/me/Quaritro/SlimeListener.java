@@ -21,11 +21,10 @@ public class SlimeListener implements Listener {
 		Player killer = z.getEntity().getKiller();
 		// instanceof also matches subtypes of Slime, so their deaths add to this count.
 		if (killer instanceof Player && entity instanceof Slime) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Slime Kills");
 			// getInt returns 0 for an absent key, so counting starts at 1 without a stored value.
 			this.configGetter.getConfig().set("Slime Kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Slime killed");
+			killer.sendMessage(ChatColor.GREEN + "Slime killed");
 		}
 	}
 }

@@ -21,11 +21,10 @@ public class SpiderListener implements Listener {
 		Player killer = s.getEntity().getKiller();
 		// CaveSpider is a subtype of Spider in Bukkit, so a cave spider kill also adds one here.
 		if (killer instanceof Player && entity instanceof Spider) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Spider kills");
 			// Stays in memory until the next saveConfig().
 			this.configGetter.getConfig().set("Spider kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Spider killed");
+			killer.sendMessage(ChatColor.GREEN + "Spider killed");
 		}
 	}
 }

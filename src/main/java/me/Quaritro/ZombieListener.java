@@ -21,11 +21,10 @@ public class ZombieListener implements Listener {
 		Player killer = z.getEntity().getKiller();
 		// instanceof also accepts subtypes of Zombie, so they count here too.
 		if (killer instanceof Player && entity instanceof Zombie) {
-			Player player = (Player)killer; // Killer
 			int Killcount = this.configGetter.getConfig().getInt("Zombie kills");
 			// getInt returns 0 for an absent key, so the counter starts without a stored value.
 			this.configGetter.getConfig().set("Zombie kills", Killcount+1);
-			player.sendMessage(ChatColor.GREEN + "Zombie killed");
+			killer.sendMessage(ChatColor.GREEN + "Zombie killed");
 		}
 	}
 }
