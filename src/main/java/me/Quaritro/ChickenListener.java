@@ -19,9 +19,9 @@ public class ChickenListener implements Listener {
 	}
 
 	@EventHandler
-	public void KillChicken(EntityDeathEvent z) {
-		LivingEntity entity = z.getEntity();
-		Player killer = z.getEntity().getKiller();
+	public void KillChicken(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
+		Player killer = event.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Chicken) {
 			int Killcount = this.configGetter.getConfig().getInt("Chicken Kills");
 			// getInt gives 0 for a missing key, so the first kill stores 1.

@@ -16,10 +16,10 @@ public class PigListener implements Listener {
 	}
 
 	@EventHandler
-	public void KillPig(EntityDeathEvent z) {
-		LivingEntity entity = z.getEntity();
+	public void KillPig(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
 		// Null when the pig was not killed by a player; instanceof then fails.
-		Player killer = z.getEntity().getKiller();
+		Player killer = event.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Pig) {
 			int Killcount = this.configGetter.getConfig().getInt("Pig Kills");
 			// getInt yields 0 when the key is absent, so the first kill writes 1.

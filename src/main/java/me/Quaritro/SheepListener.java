@@ -17,9 +17,9 @@ public class SheepListener implements Listener {
 	}
 
 	@EventHandler
-	public void KillSheep(EntityDeathEvent z) {
-		LivingEntity entity = z.getEntity();
-		Player killer = z.getEntity().getKiller();
+	public void KillSheep(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
+		Player killer = event.getEntity().getKiller();
 		if (killer instanceof Player && entity instanceof Sheep) {
 			int Killcount = this.configGetter.getConfig().getInt("Sheep Kills");
 			// Written to the in-memory config; saved to disk only when MainClass calls

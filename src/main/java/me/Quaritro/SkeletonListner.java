@@ -16,9 +16,9 @@ public class SkeletonListner implements Listener {
 	}
 
 	@EventHandler
-	public void Killskeleton(EntityDeathEvent z) {
-		LivingEntity entity = z.getEntity();
-		Player killer = z.getEntity().getKiller();
+	public void Killskeleton(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
+		Player killer = event.getEntity().getKiller();
 		// Every entity death reaches this handler; the two checks keep only skeletons killed by a
 		// player.
 		if (killer instanceof Player && entity instanceof Skeleton) {

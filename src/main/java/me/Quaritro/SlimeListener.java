@@ -16,9 +16,9 @@ public class SlimeListener implements Listener {
 	}
 
 	@EventHandler
-	public void KillSlime(EntityDeathEvent z) {
-		LivingEntity entity = z.getEntity();
-		Player killer = z.getEntity().getKiller();
+	public void KillSlime(EntityDeathEvent event) {
+		LivingEntity entity = event.getEntity();
+		Player killer = event.getEntity().getKiller();
 		// instanceof also matches subtypes of Slime, so their deaths add to this count.
 		if (killer instanceof Player && entity instanceof Slime) {
 			int Killcount = this.configGetter.getConfig().getInt("Slime Kills");
