@@ -1,6 +1,7 @@
 package me.Quaritro;
 
 import org.bukkit.ChatColor;
+import org.bukkit.entity.CaveSpider;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Spider;
@@ -19,8 +20,8 @@ public class SpiderListener implements Listener {
 	public void Killspider(EntityDeathEvent s) {
 		LivingEntity entity = s.getEntity();
 		Player killer = s.getEntity().getKiller();
-		// CaveSpider is a subtype of Spider in Bukkit, so a cave spider kill also adds one here.
-		if (killer instanceof Player && entity instanceof Spider) {
+		// CaveSpider is a subtype of Spider in Bukkit; CaveSpiderListener counts those, so they are skipped here.
+		if (killer instanceof Player && entity instanceof Spider && !(entity instanceof CaveSpider)) {
 			int Killcount = this.configGetter.getConfig().getInt("Spider kills");
 			// Stays in memory until the next saveConfig().
 			this.configGetter.getConfig().set("Spider kills", Killcount+1);

@@ -70,8 +70,8 @@ class MobKillsTest {
 			assertEquals("[Steve] \u00A7a" + mob + " killed", lines.get(lines.size() - 1));
 		}
 		server.stop();
-		// A cave spider is a spider too.
-		assertEquals(counts(1, "Spider kills", 2), config());
+		// A cave spider is not counted as a spider too.
+		assertEquals(counts(1, null, 1), config());
 	}
 
 	@Test
